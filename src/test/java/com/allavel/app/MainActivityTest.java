@@ -129,7 +129,7 @@ public class MainActivityTest extends ServerTest {
     public void cachedUserIsRestoredThenIncomeRefreshed() {
         UserBean.balance = null;
         launch();
-        assertEquals("user1", UserBean.nickname);
+        assertEquals("小明", UserBean.nickname);
         assertEquals(1, UserBean.uid);
         waitFor(() -> "12.50".equals(UserBean.balance));
         assertEquals("kefu_wx01", UserBean.servicewx);

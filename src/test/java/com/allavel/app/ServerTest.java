@@ -3,6 +3,7 @@ package com.allavel.app;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Looper;
 
@@ -14,6 +15,8 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import com.google.gson.JsonElement;
 
 import backend.BackendServer;
 import com.allavel.app.base.UserBean;
@@ -43,12 +46,25 @@ public abstract class ServerTest {
         return RuntimeEnvironment.getApplication();
     }
 
-    /** What a sign-in leaves: the user's preferences, and UserBean.uid for screens opened later. */
-    protected static void signIn(int uid) {
+    /**
+     * What a sign-in of a user of the stand-in's data leaves: the preferences that
+     * MainActivity.getData reads, and UserBean.uid for screens opened on their own.
+     */
+    protected void signIn(int uid) {
+        for (JsonElement user : server.data.getAsJsonArray("users")) {
+            if (user.getAsJsonObject().get("uid").getAsInt() == uid) {
+                SharedPreferencesUtils.setParam(context(), "nickname", user.getAsJsonObject().get("nickname").getAsString());
+            }
+        }
         SharedPreferencesUtils.setParam(context(), "uid", uid);
-        SharedPreferencesUtils.setParam(context(), "nickname", "user" + uid);
         SharedPreferencesUtils.setParam(context(), "balance", "0.0");
         UserBean.uid = uid;
+    }
+
+    /** A tap; idling after it lets ButterKnife's debouncing listener take the next tap. */
+    protected static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until the condition holds: answers come from OkHttp's threads. */
