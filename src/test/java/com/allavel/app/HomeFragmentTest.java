@@ -25,14 +25,17 @@ public class HomeFragmentTest extends ServerTest {
     @Test
     public void myTabShowsTheUserAndOpensItsScreens() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        click(activity, R.id.ll_main_tab_my);
         waitFor(() -> "12.50".equals(UserBean.balance));
-        click(activity, R.id.ll_main_tab_home);
         click(activity, R.id.ll_main_tab_my);
         assertEquals("小明", text(activity, R.id.nickname_tv));
         assertEquals("ID:1", text(activity, R.id.tv_my_id));
         assertEquals("12.50", text(activity, R.id.my_yue));
-        assertEquals("12.50", text(activity, R.id.dangqianyuer));
+        // shown again after a later refresh of the balance
+        click(activity, R.id.ll_main_tab_home);
+        UserBean.balance = "7.00";
+        click(activity, R.id.ll_main_tab_my);
+        assertEquals("7.00", text(activity, R.id.my_yue));
+        assertEquals("7.00", text(activity, R.id.dangqianyuer));
 
         Object[][] entries = {
                 {R.id.ll_today, TodayRecordActivity.class},

@@ -119,9 +119,9 @@ public class MainActivityTest extends ServerTest {
         launch();
         waitFor(() -> Config.ym != null);
         assertEquals("http://share.allavel.example", Config.ym);
-        for (int i = 0; i < 20; i++) {
-            waitFor(() -> true);
-        }
+        // the ad list was asked for with the domain: its answer has had time to arrive
+        long until = System.currentTimeMillis() + 500;
+        waitFor(() -> System.currentTimeMillis() > until);
         assertFalse(adPreferences().contains(AdPreference.KEY_STARTUP_AD_PAGE));
     }
 
