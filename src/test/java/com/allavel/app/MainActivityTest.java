@@ -3,6 +3,7 @@ package com.allavel.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +13,8 @@ import android.content.SharedPreferences;
 import android.os.Environment;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
@@ -45,7 +48,7 @@ public class MainActivityTest extends ServerTest {
         Fragment shown = null;
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (!f.isHidden()) {
-                assertEquals(null, shown);
+                assertNull(shown);
                 shown = f;
             }
         }
@@ -60,7 +63,7 @@ public class MainActivityTest extends ServerTest {
     public void launchShowsFirstTabInRed() {
         MainActivity activity = launch();
         assertTrue(shown(activity) instanceof ForwardFragment);
-        assertEquals(R.id.frame_layout, ((android.view.View) shown(activity).getView().getParent()).getId());
+        assertEquals(R.id.frame_layout, ((View) shown(activity).getView().getParent()).getId());
         int red = activity.getResources().getColor(R.color.red);
         int grey = activity.getResources().getColor(R.color.color_huise);
         assertEquals(red, color(activity, R.id.home_text));
@@ -176,7 +179,7 @@ public class MainActivityTest extends ServerTest {
         assertEquals(WebviewNewActivity.class.getName(), started.intent.getComponent().getClassName());
 
         WebviewNewActivity web = Robolectric.buildActivity(WebviewNewActivity.class, started.intent).setup().get();
-        assertEquals("http://share.allavel.example/invite", shadowOf((android.webkit.WebView) web.findViewById(R.id.webview)).getLastLoadedUrl());
+        assertEquals("http://share.allavel.example/invite", shadowOf((WebView) web.findViewById(R.id.webview)).getLastLoadedUrl());
         web.findViewById(R.id.web_invite).performClick();
         assertTrue(web.isFinishing());
         assertEquals(112, shadowOf(web).getResultCode());
