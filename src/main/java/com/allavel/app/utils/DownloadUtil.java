@@ -17,7 +17,7 @@ import okhttp3.Response;
  * on OkHttp's thread.
  */
 public class DownloadUtil {
-    private final OkHttpClient client = new OkHttpClient();
+    private static final OkHttpClient client = new OkHttpClient();
 
     public void downloadImg(final String dir, String url, final DownListener listener) {
         listener.onStart();
