@@ -15,13 +15,17 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
 
 import java.time.Duration;
+import java.util.concurrent.locks.LockSupport;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import com.allavel.app.base.UserBean;
 import com.allavel.app.home.activity.AboutActivity;
@@ -88,6 +92,12 @@ public class ScreensTest extends ServerTest {
 
     @Test
     public void awardShowsLevelTiersAndReward() {
+        // the level answers after the tiers, and a level left from before picks no tier
+        UserBean.level = 3;
+        ReflectionHelpers.<HttpServer>getField(server, "server").createContext("/index.php/index/index/stzMoney", exchange -> new Thread(() -> {
+            LockSupport.parkNanos(300_000_000L);
+            ReflectionHelpers.callInstanceMethod(server, "handle", ClassParameter.from(HttpExchange.class, exchange));
+        }).start());
         ApprenticeAwardActivity activity = Robolectric.buildActivity(ApprenticeAwardActivity.class).setup().get();
         waitFor(() -> rows(activity) == 3 && text(activity, R.id.num).startsWith("8"));
         assertEquals("当前等级 : 2 级 ( 资深师傅 )", text(activity, R.id.dengji));
@@ -133,6 +143,10 @@ public class ScreensTest extends ServerTest {
         TodayRecordActivity activity = Robolectric.buildActivity(TodayRecordActivity.class).setup().get();
         assertEquals("今日收入", text(activity, R.id.top_title));
         waitFor(() -> rows(activity) == 10);
+        UserBean.uid = 99;
+        loadMore(activity);
+        waitForToast("网络异常");
+        UserBean.uid = 1;
         loadMore(activity);
         waitFor(() -> rows(activity) == 12);
         loadMore(activity);
@@ -143,10 +157,6 @@ public class ScreensTest extends ServerTest {
         signIn(3);
         TodayRecordActivity none = Robolectric.buildActivity(TodayRecordActivity.class).setup().get();
         waitFor(() -> none.findViewById(R.id.srl).getVisibility() == View.GONE);
-
-        UserBean.uid = 99;
-        Robolectric.buildActivity(TodayRecordActivity.class).setup();
-        waitForToast("网络异常");
     }
 
     @Test
@@ -154,6 +164,10 @@ public class ScreensTest extends ServerTest {
         TotalRecordActivity activity = Robolectric.buildActivity(TotalRecordActivity.class).setup().get();
         assertEquals("累计收入", text(activity, R.id.top_title));
         waitFor(() -> rows(activity) == 10);
+        UserBean.uid = 99;
+        loadMore(activity);
+        waitForToast("网络异常");
+        UserBean.uid = 1;
         loadMore(activity);
         waitFor(() -> rows(activity) == 20);
         loadMore(activity);

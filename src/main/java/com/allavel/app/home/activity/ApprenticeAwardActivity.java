@@ -32,7 +32,7 @@ import com.mob.MobSDK;
 
 /**
  * Shows the user's apprentice count, level and reward tiers. These come from two separate
- * requests, and either may complete first.
+ * requests; the tiers are asked for once the level's answer has come.
  */
 public class ApprenticeAwardActivity extends Activity {
 
@@ -56,8 +56,8 @@ public class ApprenticeAwardActivity extends Activity {
         setContentView(R.layout.activity_apprentice_award);
         ImmersionBar.with(this).statusBarColor(R.color.them).init();
         ButterKnife.bind(this);
-        // stzMoney sets UserBean.level when its response arrives. taskList matches tiers against
-        // whatever UserBean.level holds when its own response arrives.
+        // stzMoney sets UserBean.level when its response arrives, then starts taskList, which
+        // matches tiers against that level.
         stzMoney();
         initData();
     }
@@ -71,7 +71,6 @@ public class ApprenticeAwardActivity extends Activity {
         mAdapter = new ApprenticeExplainAdapter(this);
         recycler.setAdapter(mAdapter);
         recycler.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
-        taskList();
     }
 
     /**
@@ -94,6 +93,7 @@ public class ApprenticeAwardActivity extends Activity {
                 } catch (Exception e) {
                     Toast.makeText(MobSDK.getContext(), "数据异常", Toast.LENGTH_SHORT).show();
                 }
+                taskList();
             }
         });
     }

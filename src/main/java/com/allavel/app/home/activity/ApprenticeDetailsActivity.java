@@ -97,21 +97,18 @@ public class ApprenticeDetailsActivity extends Activity {
         srl.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                // page is advanced before the request and never decremented when a page comes back
-                // empty. Each further load-more therefore asks for a higher page.
-                page++;
+                // page holds the last page shown; it advances when the next page's records come.
                 // The indicator closes after 2000 ms, whether or not the response has arrived.
                 srl.finishLoadMore(2000);
-                taskList(page);
+                taskList(page + 1);
             }
         });
         srl.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                // Resetting page to 1 makes the next updateData call start from the first page.
-                page = 1;
+                // Page 1 replaces the list when it comes.
                 srl.finishRefresh(2000);
-                taskList(page);
+                taskList(1);
             }
         });
     }
@@ -143,14 +140,12 @@ public class ApprenticeDetailsActivity extends Activity {
                         if (type == 4) {
                             YxBean.DataBeanX yxBean = gson.fromJson(result, YxBean.DataBeanX.class);
                             if (yxBean.getData().size() > 0) {
-                                // updateData receives the current page field, not the pageNum this
-                                // request was sent with.
-                                mAdapter.updateData(page, yxBean.getData());
+                                mAdapter.updateData(pageNum, yxBean.getData());
                             } else {
                                 // An empty first page hides the whole refresh layout, so
                                 // pull-to-refresh is no longer reachable. An empty later page only
                                 // shows a toast.
-                                if (page == 1) {
+                                if (pageNum == 1) {
                                     srl.setVisibility(View.GONE);
                                     noData.setVisibility(View.VISIBLE);
                                 } else {
@@ -161,9 +156,10 @@ public class ApprenticeDetailsActivity extends Activity {
                             YxBean yxBean = gson.fromJson(result, YxBean.class);
                             Log.d("_________", "456");
                             if (yxBean.getData().getData().size() > 0) {
-                                mAdapter.updateData(page, yxBean.getData().getData());
+                                page = pageNum;
+                                mAdapter.updateData(pageNum, yxBean.getData().getData());
                             } else {
-                                if (page == 1) {
+                                if (pageNum == 1) {
                                     srl.setVisibility(View.GONE);
                                     noData.setVisibility(View.VISIBLE);
                                 } else {
@@ -174,6 +170,7 @@ public class ApprenticeDetailsActivity extends Activity {
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Toast.makeText(ApprenticeDetailsActivity.this, "网络异常", Toast.LENGTH_SHORT).show();
                     }
                 }
             }

@@ -67,23 +67,21 @@ public class TotalRecordActivity extends Activity {
     }
 
     /**
-     * Pull-to-refresh resets to page 1; load-more advances one page. Both reuse taskList.
+     * Pull-to-refresh asks for page 1, load-more for the page after the last one shown. Both reuse
+     * taskList.
      */
     private void setListener() {
         srl.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                // The page is advanced before the request, so page holds the number of the page
-                // being fetched.
-                page++;
-                taskList(page);
+                // page holds the last page shown; it advances when the next page's records come.
+                taskList(page + 1);
             }
         });
         srl.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
-                page = 1;
-                taskList(page);
+                taskList(1);
             }
         });
     }
@@ -105,9 +103,10 @@ public class TotalRecordActivity extends Activity {
                 } else {
                     RecordToday recordToday = new Gson().fromJson(newJSON, RecordToday.class);
                     if (recordToday.getData().getData().size() > 0) {
-                        mAdapter.updateData(page, recordToday.getData().getData());
+                        page = pageNu;
+                        mAdapter.updateData(pageNu, recordToday.getData().getData());
                     } else {
-                        if (page == 1) {
+                        if (pageNu == 1) {
                             srl.setVisibility(View.GONE);
                         } else {
                             Toast.makeText(TotalRecordActivity.this, "没有更多任务记录了", Toast.LENGTH_SHORT).show();
