@@ -19,7 +19,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 public class TotalRecordActivity_ViewBinding implements Unbinder {
   private TotalRecordActivity target;
 
-  private View view2131296703;
+  private View topBackView;
 
   @UiThread
   public TotalRecordActivity_ViewBinding(TotalRecordActivity target) {
@@ -37,7 +37,7 @@ public class TotalRecordActivity_ViewBinding implements Unbinder {
     target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
     target.srl = Utils.findRequiredViewAsType(source, R.id.srl, "field 'srl'", SmartRefreshLayout.class);
     view = Utils.findRequiredView(source, R.id.top_back, "method 'onViewClicked'");
-    view2131296703 = view;
+    topBackView = view;
     // The debouncing listener ignores a repeat click made before the first one is handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -60,7 +60,7 @@ public class TotalRecordActivity_ViewBinding implements Unbinder {
     target.srl = null;
 
     // Drops the listener, which holds a reference to the activity.
-    view2131296703.setOnClickListener(null);
-    view2131296703 = null;
+    topBackView.setOnClickListener(null);
+    topBackView = null;
   }
 }
