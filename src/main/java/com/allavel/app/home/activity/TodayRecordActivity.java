@@ -94,8 +94,8 @@ public class TodayRecordActivity extends Activity {
      * Income list of type 1, for today. TotalRecordActivity sends 2. One callback serves both
      * refresh and load-more.
      */
-    private void taskList(int pageNu) {
-        OkHttpDownloadJsonUtil.downloadJson(TodayRecordActivity.this, Path.INCOMEDETAILS(UserBean.uid, 1, pageNu), new OkHttpDownloadJsonUtil.onOkHttpDownloadListener() {
+    private void taskList(int pageNum) {
+        OkHttpDownloadJsonUtil.downloadJson(TodayRecordActivity.this, Path.INCOMEDETAILS(UserBean.uid, 1, pageNum), new OkHttpDownloadJsonUtil.onOkHttpDownloadListener() {
             @Override
             public void onsendJson(String newJSON) {
                 // Both indicators are finished because the same callback ends either gesture.
@@ -107,10 +107,10 @@ public class TodayRecordActivity extends Activity {
                 } else {
                     RecordToday recordToday = new Gson().fromJson(newJSON, RecordToday.class);
                     if (recordToday.getData().getData().size() > 0) {
-                        page = pageNu;
-                        mAdapter.updateData(pageNu, recordToday.getData().getData());
+                        page = pageNum;
+                        mAdapter.updateData(pageNum, recordToday.getData().getData());
                     } else {
-                        if (pageNu == 1) {
+                        if (pageNum == 1) {
                             srl.setVisibility(View.GONE);
                         } else {
                             Toast.makeText(TodayRecordActivity.this, "没有更多任务记录了", Toast.LENGTH_SHORT).show();
