@@ -18,8 +18,8 @@ import com.allavel.app.R;
 import com.allavel.app.base.UserBean;
 
 /**
- * Shows the app version, the service contact and the gw value, and copies either of the last two
- * to the clipboard when tapped.
+ * Shows the app version, the service contact and the official site, and copies either of the last
+ * two to the clipboard when tapped.
  */
 public class AboutActivity extends AppCompatActivity {
 

@@ -85,11 +85,11 @@ public class ApprenticeAwardActivity extends Activity {
             public void onsendJson(String result) {
                 try {
                     Gson gson = new Gson();
-                    SzBean qdlist = gson.fromJson(result, SzBean.class);
+                    SzBean szBean = gson.fromJson(result, SzBean.class);
                     // The level is stored in shared UserBean state, not only shown here.
-                    UserBean.level = qdlist.getData().getStlevel();
-                    num.setText(Html.fromHtml("<b>" + qdlist.getData().getYxtd() + "</b> 个<br>" + "有效徒弟"));
-                    dengji.setText(Html.fromHtml("当前等级 : <b>" + UserBean.level + "</b> 级" + " ( <b>" + qdlist.getData().getStjb() + "</b> )"));
+                    UserBean.level = szBean.getData().getStlevel();
+                    num.setText(Html.fromHtml("<b>" + szBean.getData().getYxtd() + "</b> 个<br>" + "有效徒弟"));
+                    dengji.setText(Html.fromHtml("当前等级 : <b>" + UserBean.level + "</b> 级" + " ( <b>" + szBean.getData().getStjb() + "</b> )"));
                 } catch (Exception e) {
                     Toast.makeText(MobSDK.getContext(), "数据异常", Toast.LENGTH_SHORT).show();
                 }
