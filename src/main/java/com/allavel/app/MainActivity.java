@@ -154,14 +154,14 @@ public class MainActivity extends BaseActivity implements
         findViewById(R.id.ll_main_tab_task).setOnClickListener(this);
         findViewById(R.id.ll_main_tab_team).setOnClickListener(this);
         findViewById(R.id.ll_main_tab_my).setOnClickListener(this);
-        homeiv = (ImageView) findViewById(R.id.home_iv);
-        hometext = (TextView) findViewById(R.id.home_text);
-        videoiv = (ImageView) findViewById(R.id.task_iv);
-        videotext = (TextView) findViewById(R.id.task_text);
-        moreiv = (ImageView) findViewById(R.id.team_iv);
-        moretext = (TextView) findViewById(R.id.team_text);
-        myiv = (ImageView) findViewById(R.id.my_iv);
-        mytext = (TextView) findViewById(R.id.my_text);
+        homeiv = findViewById(R.id.home_iv);
+        hometext = findViewById(R.id.home_text);
+        videoiv = findViewById(R.id.task_iv);
+        videotext = findViewById(R.id.task_text);
+        moreiv = findViewById(R.id.team_iv);
+        moretext = findViewById(R.id.team_text);
+        myiv = findViewById(R.id.my_iv);
+        mytext = findViewById(R.id.my_text);
         fragmentManager = getSupportFragmentManager();
     }
 
